@@ -1,0 +1,31 @@
+package app.calendar.model;
+
+import f.c.b.c_2;
+
+/**
+ * Pairs a fixed id and display name with a mutable selection flag.
+ */
+public final class Calendar {
+
+  private final String calendarId;
+  private final String displayName;
+  /**
+   * Starts false until setSelected is called.
+   */
+  private boolean selected;
+
+  public Calendar(String id, String name) {
+    c_2.b(id, "id");
+    c_2.b(name, "name");
+    this.calendarId = id;
+    this.displayName = name;
+  }
+
+  public final void setSelected(boolean z) {
+    this.selected = z;
+  }
+
+  public final boolean isSelected() {
+    return this.selected;
+  }
+}

@@ -1,0 +1,52 @@
+package app.version;
+
+import android.os.Build;
+
+import f.c.b.b_2;
+import f.c.b.c_2;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.PluginRegistry;
+
+/**
+ * Answers calls on the "get_version" channel; only "getPlatformVersion" is handled.
+ */
+public final class VersionPlugin implements MethodChannel.MethodCallHandler {
+
+  public static final Companion companion = new Companion(null);
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public final void register(PluginRegistry.Registrar registrar) {
+      c_2.b(registrar, "registrar");
+      // The Dart side must open a channel with this exact name, or its calls never reach this
+      // handler.
+      MethodChannel methodChannel = new MethodChannel(registrar.messenger(), "get_version");
+      methodChannel.setMethodCallHandler(new VersionPlugin());
+    }
+
+    public Companion(b_2 marker) {
+      this();
+    }
+  }
+
+  public static final void registerWith(PluginRegistry.Registrar registrar) {
+    companion.register(registrar);
+  }
+
+  @Override
+  public void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
+    c_2.b(methodCall, "call");
+    c_2.b(result, "result");
+    // Any other method name gets notImplemented, so no call is left without a reply.
+    if (methodCall.method.equals("getPlatformVersion")) {
+      // Gives e.g. "Android 10" when the OS release string is "10".
+      result.success("Android " + Build.VERSION.RELEASE);
+    } else {
+      result.notImplemented();
+    }
+  }
+}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import b.c.a.a_2;
+import android.support.customtabs.CustomTabsIntent;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class CustomTabsOpener {
     }
 
     @Override
-    public void launch(Context context, Uri uri, a_2 customTabsIntent) {
+    public void launch(Context context, Uri uri, CustomTabsIntent customTabsIntent) {
       resolver.launchWithPackage(context, customTabsIntent, uri, packages, new ViewFallback());
     }
   }
@@ -33,14 +33,14 @@ public final class CustomTabsOpener {
   public static class ViewFallback implements CustomTabsFallback {
 
     @Override
-    public void launch(Context context, Uri uri, a_2 customTabsIntent) {
+    public void launch(Context context, Uri uri, CustomTabsIntent customTabsIntent) {
       // Copies the flags of the custom tab intent so the plain view launch starts the activity the
       // same way.
-      context.startActivity(new Intent("android.intent.action.VIEW", uri).setFlags(customTabsIntent.a.getFlags()));
+      context.startActivity(new Intent("android.intent.action.VIEW", uri).setFlags(customTabsIntent.intent.getFlags()));
     }
   }
 
-  public static void open(Context context, a_2 customTabsIntent, Uri uri, CustomTabsFallback customTabsFallback) {
+  public static void open(Context context, CustomTabsIntent customTabsIntent, Uri uri, CustomTabsFallback customTabsFallback) {
     resolver.launchWithPackage(context, customTabsIntent, uri, DefaultFallback.packages, customTabsFallback);
   }
 }

@@ -7,7 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 
-import b.c.a.a_2;
+import android.support.customtabs.CustomTabsIntent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ class CustomTabsResolver {
     return findFirstMatch(list, queryCustomTabsPackages);
   }
 
-  void launchWithPackage(Context context, a_2 customTabsIntent, Uri uri, List<String> list, CustomTabsFallback customTabsFallback) {
+  void launchWithPackage(Context context, CustomTabsIntent customTabsIntent, Uri uri, List<String> list, CustomTabsFallback customTabsFallback) {
     String resolvePackage = resolvePackage(context.getPackageManager(), list, uri);
     // With no match and no fallback, the package below is set to null, which leaves the intent
     // unrestricted so the system picks the handler.
@@ -81,8 +81,8 @@ class CustomTabsResolver {
       customTabsFallback.launch(context, uri, customTabsIntent);
       return;
     }
-    customTabsIntent.a.setPackage(resolvePackage);
-    customTabsIntent.a(context, uri);
+    customTabsIntent.intent.setPackage(resolvePackage);
+    customTabsIntent.launchUrl(context, uri);
   }
 
   /**

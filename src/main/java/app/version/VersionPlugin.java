@@ -2,8 +2,8 @@ package app.version;
 
 import android.os.Build;
 
-import f.c.b.b_2;
-import f.c.b.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -21,14 +21,14 @@ public final class VersionPlugin implements MethodChannel.MethodCallHandler {
     }
 
     public final void register(PluginRegistry.Registrar registrar) {
-      c_2.b(registrar, "registrar");
+      Intrinsics.checkParameterIsNotNull(registrar, "registrar");
       // The Dart side must open a channel with this exact name, or its calls never reach this
       // handler.
       MethodChannel methodChannel = new MethodChannel(registrar.messenger(), "get_version");
       methodChannel.setMethodCallHandler(new VersionPlugin());
     }
 
-    public Companion(b_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -39,8 +39,8 @@ public final class VersionPlugin implements MethodChannel.MethodCallHandler {
 
   @Override
   public void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
-    c_2.b(methodCall, "call");
-    c_2.b(result, "result");
+    Intrinsics.checkParameterIsNotNull(methodCall, "call");
+    Intrinsics.checkParameterIsNotNull(result, "result");
     // Any other method name gets notImplemented, so no call is left without a reply.
     if (methodCall.method.equals("getPlatformVersion")) {
       // Gives e.g. "Android 10" when the OS release string is "10".

@@ -1,6 +1,6 @@
 package app.calendar.model;
 
-import f.c.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Attendee {
 
@@ -14,7 +14,7 @@ public final class Attendee {
    * Start and end begin at -1, meaning not yet set, until the setters run.
    */
   public Attendee(String name) {
-    c_2.b(name, "name");
+    Intrinsics.checkParameterIsNotNull(name, "name");
     this.name = name;
     this.startTime = -1;
     this.endTime = -1;

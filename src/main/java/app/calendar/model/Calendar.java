@@ -1,6 +1,6 @@
 package app.calendar.model;
 
-import f.c.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a fixed id and display name with a mutable selection flag.
@@ -15,8 +15,8 @@ public final class Calendar {
   private boolean selected;
 
   public Calendar(String id, String name) {
-    c_2.b(id, "id");
-    c_2.b(name, "name");
+    Intrinsics.checkParameterIsNotNull(id, "id");
+    Intrinsics.checkParameterIsNotNull(name, "name");
     this.calendarId = id;
     this.displayName = name;
   }

@@ -1,6 +1,6 @@
 package app.calendar.model;
 
-import f.c.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class Event {
    * null.
    */
   public Event(String title) {
-    c_2.b(title, "title");
+    Intrinsics.checkParameterIsNotNull(title, "title");
     this.title = title;
     begin = -1;
     end = -1;

@@ -1,6 +1,6 @@
 package app.calendar.projection;
 
-import f.c.b.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Column lists for calendar provider queries; cursor columns come back in the order listed here.
@@ -50,7 +50,7 @@ public final class CalendarProjection {
     /**
      * Only used by the static field above, which passes null.
      */
-    public Companion(b_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

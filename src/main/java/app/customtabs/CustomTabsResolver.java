@@ -45,8 +45,8 @@ class CustomTabsResolver {
    */
   private List<String> queryCustomTabsPackages(PackageManager packageManager, List<String> list, Uri uri) {
     // MATCH_ALL on API 23+, otherwise MATCH_DEFAULT_ONLY
-    int i = Build.VERSION.SDK_INT >= 23 ? 131072 : 65536;
-    List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(new Intent("android.intent.action.VIEW", uri), i);
+    int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PackageManager.MATCH_ALL : PackageManager.MATCH_DEFAULT_ONLY;
+    List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(new Intent("android.intent.action.VIEW", uri), flags);
     List<String> arrayList = new ArrayList<>(list.size());
     for (ResolveInfo resolveInfo : queryIntentActivities) {
       String str = resolveInfo.activityInfo.packageName;

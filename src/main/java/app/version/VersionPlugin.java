@@ -2,7 +2,6 @@ package app.version;
 
 import android.os.Build;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.flutter.plugin.common.MethodCall;
@@ -14,7 +13,7 @@ import io.flutter.plugin.common.PluginRegistry;
  */
 public final class VersionPlugin implements MethodChannel.MethodCallHandler {
 
-  public static final Companion companion = new Companion(null);
+  public static final Companion companion = new Companion();
 
   public static final class Companion {
     private Companion() {
@@ -26,10 +25,6 @@ public final class VersionPlugin implements MethodChannel.MethodCallHandler {
       // handler.
       MethodChannel methodChannel = new MethodChannel(registrar.messenger(), "get_version");
       methodChannel.setMethodCallHandler(new VersionPlugin());
-    }
-
-    public Companion(DefaultConstructorMarker marker) {
-      this();
     }
   }
 

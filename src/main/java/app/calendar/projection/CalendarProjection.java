@@ -1,13 +1,11 @@
 package app.calendar.projection;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Column lists for calendar provider queries; cursor columns come back in the order listed here.
  */
 public final class CalendarProjection {
 
-  public static final Companion companion = new Companion(null);
+  public static final Companion companion = new Companion();
   /**
    * Reordering any of these arrays shifts the column index of every later entry in query results.
    */
@@ -45,13 +43,6 @@ public final class CalendarProjection {
 
     public final String[] getAttendeeProjection() {
       return CalendarProjection.getAttendeeProjection();
-    }
-
-    /**
-     * Only used by the static field above, which passes null.
-     */
-    public Companion(DefaultConstructorMarker marker) {
-      this();
     }
   }
 }
